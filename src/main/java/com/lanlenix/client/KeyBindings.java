@@ -5,8 +5,12 @@ import com.mojang.blaze3d.platform.InputConstants;
 import net.minecraft.client.KeyMapping;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 
 @OnlyIn(Dist.CLIENT)
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class KeyBindings {
 
     /**
@@ -30,4 +34,13 @@ public class KeyBindings {
 
     public static final String KEY_OPEN_CRATE = "key.lanlenix.open_crate";
     public static KeyMapping openCrateKey = new KeyMapping(KEY_OPEN_CRATE, InputConstants.Type.KEYSYM, 82, KEY_CATEGORY);
+
+    @SubscribeEvent
+    public static void registerKeyMappings(RegisterKeyMappingsEvent event) {
+        event.register(gearUpKey);
+        event.register(gearDownKey);
+        event.register(openVehicleInventoryKey);
+        event.register(toggleLightKey);
+        event.register(openCrateKey);
+    }
 }

@@ -1,0 +1,5 @@
+// Plain stand-in for Minecraft 1.20.1 (client), not the game.
+package com.mojang.blaze3d.platform;
+
+public record Window(int guiScaledWidth, int m_85446_) {
+}

@@ -1,0 +1,7 @@
+// Plain stand-in for Minecraft 1.20.1, not the game.
+package net.minecraft.network.chat;
+
+public interface Component {
+    String getString();
+    static Component m_237113_(String text) { return () -> text; }
+}

@@ -1,0 +1,8 @@
+// Plain stand-in for Minecraft 1.20.1, not the game.
+package net.minecraft.server.level;
+
+import net.minecraft.world.entity.player.Player;
+
+public class ServerPlayer extends Player {
+    public ServerPlayer(ServerLevel level, String name) { super(level, name); }
+}

@@ -1,0 +1,4 @@
+// Plain stand-in for Minecraft 1.20.1, not the game.
+package net.minecraft.sounds;
+
+public enum SoundSource { MASTER, NEUTRAL, PLAYERS }

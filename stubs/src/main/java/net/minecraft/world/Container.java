@@ -1,0 +1,9 @@
+// Plain stand-in for Minecraft 1.20.1, not the game.
+package net.minecraft.world;
+
+import net.minecraft.world.item.ItemStack;
+
+public interface Container {
+    ItemStack getItem(int slot);
+    void setItem(int slot, ItemStack stack);
+}

@@ -1,0 +1,4 @@
+// Plain stand-in for Forge 47 (Minecraft 1.20.1), not Forge itself.
+package net.minecraftforge.api.distmarker;
+
+public enum Dist { CLIENT, DEDICATED_SERVER }

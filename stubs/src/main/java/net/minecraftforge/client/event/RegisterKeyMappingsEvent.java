@@ -1,0 +1,10 @@
+// Plain stand-in for Forge 47 (Minecraft 1.20.1), not Forge itself.
+package net.minecraftforge.client.event;
+
+import net.minecraft.client.KeyMapping;
+import net.minecraft.client.Minecraft;
+import net.minecraftforge.eventbus.api.Event;
+
+public class RegisterKeyMappingsEvent extends Event {
+    public void register(KeyMapping key) { Minecraft.m_91087_().keyMappings.add(key); }
+}
