@@ -28,7 +28,6 @@ class DrivingTest {
         Lanlenix2Entity vehicle = world.spawn();
         assertEquals(0.003, vehicle.getPersistentData().m_128459_("FuelEfficiency"));
         assertEquals(0, vehicle.getVehicleGear());
-        world.mc.tick();
         assertInstanceOf(Lanlenix2Entity.class, world.client(vehicle));
     }
 

@@ -27,10 +27,11 @@ final class TestWorld {
         player = mc.join("Tester");
     }
 
-    /** Uses the spawn item on the ground and returns the new vehicle on the server. */
+    /** Uses the spawn item on the ground; after a tick the client has the vehicle too. */
     Lanlenix2Entity spawn() {
         hold(player, LanlenixModItems.KETTENKRADSPAWNITEM.get());
         player.m_21120_(InteractionHand.MAIN_HAND).m_41720_().useOn(new UseOnContext(mc.serverLevel, player, InteractionHand.MAIN_HAND, new BlockPos(0, -1, 0)));
+        mc.tick();
         return (Lanlenix2Entity) mc.serverLevel.entities().stream().filter(e -> e instanceof Lanlenix2Entity).reduce((a, b) -> b).orElseThrow();
     }
 
