@@ -9,7 +9,7 @@ import net.minecraftforge.network.PlayMessages;
 
 public class EntityType<T extends Entity> {
     public static final EntityType<Player> PLAYER = new EntityType<>("player", null, null, new EntityDimensions(0.6F, 1.8F, false));
-    public static final EntityType<ItemEntity> ITEM = new EntityType<>("item", null, null, new EntityDimensions(0.25F, 0.25F, false));
+    public static final EntityType<ItemEntity> ITEM = new EntityType<>("item", ItemEntity::new, null, new EntityDimensions(0.25F, 0.25F, false));
     private final String id;
     private final EntityFactory<T> factory;
     public final BiFunction<PlayMessages.SpawnEntity, Level, T> customClientFactory;
