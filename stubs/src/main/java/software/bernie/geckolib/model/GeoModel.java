@@ -3,7 +3,9 @@ package software.bernie.geckolib.model;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import net.minecraft.client.Minecraft;
 import net.minecraft.resources.ResourceLocation;
@@ -14,18 +16,25 @@ public abstract class GeoModel<T extends GeoAnimatable> {
     public abstract ResourceLocation getTextureResource(T animatable);
     public abstract ResourceLocation getAnimationResource(T animatable);
 
-    /** Loads the model, texture and animation files, which must exist; gives each animation's length in ticks. */
+    private final Map<List<ResourceLocation>, Map<String, Double>> baked = new HashMap<>();
+
+    /**
+     * Loads the model, texture and animation files once, as a resource reload bakes them; they must
+     * exist. Gives each animation's length in ticks.
+     */
     public Map<String, Double> resolve(T animatable) {
-        Minecraft mc = Minecraft.m_91087_();
-        JsonParser.parseString(new String(mc.readResource(getModelResource(animatable)))).getAsJsonObject();
-        mc.readResource(getTextureResource(animatable));
-        Map<String, Double> lengths = new HashMap<>();
         ResourceLocation animations = getAnimationResource(animatable);
-        if (animations != null)
-            JsonParser.parseString(new String(mc.readResource(animations))).getAsJsonObject().getAsJsonObject("animations").entrySet().forEach(e -> {
-                JsonObject a = e.getValue().getAsJsonObject();
-                lengths.put(e.getKey(), a.has("animation_length") ? a.get("animation_length").getAsDouble() * 20 : 0);
-            });
-        return lengths;
+        return baked.computeIfAbsent(Arrays.asList(getModelResource(animatable), getTextureResource(animatable), animations), files -> {
+            Minecraft mc = Minecraft.m_91087_();
+            JsonParser.parseString(new String(mc.readResource(files.get(0)))).getAsJsonObject();
+            mc.readResource(files.get(1));
+            Map<String, Double> lengths = new HashMap<>();
+            if (animations != null)
+                JsonParser.parseString(new String(mc.readResource(animations))).getAsJsonObject().getAsJsonObject("animations").entrySet().forEach(e -> {
+                    JsonObject a = e.getValue().getAsJsonObject();
+                    lengths.put(e.getKey(), a.has("animation_length") ? a.get("animation_length").getAsDouble() * 20 : 0);
+                });
+            return lengths;
+        });
     }
 }
