@@ -22,9 +22,6 @@ public class PlayMessages {
             yRot = e.m_146908_();
         }
 
-        public EntityType<?> getEntityType() { return type; }
-        public int getEntityId() { return entityId; }
-
         /** Builds the client copy, through the type's client factory where it has one. */
         public void handle(ClientGamePacketListener listener) {
             ClientLevel level = listener.getLevel();

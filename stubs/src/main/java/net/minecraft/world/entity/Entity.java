@@ -78,7 +78,6 @@ public abstract class Entity {
     public void m_146922_(float yRot) { this.yRot = yRot; }
     public boolean m_20096_() { return onGround; }
     public void m_274367_(float step) { maxUpStep = step; }
-    public float maxUpStep() { return maxUpStep; }
     public boolean m_6084_() { return removed == null; }
     public boolean isRemoved() { return removed != null; }
     public void m_142687_(RemovalReason reason) { removed = reason; }

@@ -22,9 +22,7 @@ public abstract class Mob extends LivingEntity {
     }
 
     public void m_21557_(boolean noAi) { this.noAi = noAi; }
-    public boolean isNoAi() { return noAi; }
     public void m_21530_() { persistenceRequired = true; }
-    public boolean isPersistenceRequired() { return persistenceRequired; }
     public boolean m_6785_(double distanceToClosestPlayer) { return !persistenceRequired; }
     /** A plain mob has no goals of its own. */
     protected void m_8099_() { }

@@ -6,6 +6,5 @@ public class WalkAnimationState {
     public void m_267771_(float speed) { this.speed = speed; }
     public float m_267756_() { return position; }
     public void m_267590_(float position) { this.position = position; }
-    public float speed() { return speed; }
     public void update(float target, float factor) { speed += (target - speed) * factor; position += speed; }
 }

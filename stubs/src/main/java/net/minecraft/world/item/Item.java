@@ -12,8 +12,6 @@ public class Item implements ItemLike {
     public Item(Properties properties) { this.properties = properties; }
     @Override public Item m_5456_() { return this; }
     public int getMaxDamage() { return properties.durability; }
-    public int getMaxStackSize() { return properties.stacksTo; }
-    public Rarity getRarity() { return properties.rarity; }
     public InteractionResult useOn(UseOnContext context) { return InteractionResult.PASS; }
 
     /** Forge's client hook; an item without client extensions hands over nothing. */

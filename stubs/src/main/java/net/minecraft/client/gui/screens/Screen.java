@@ -9,7 +9,6 @@ public abstract class Screen {
     public int f_96543_, f_96544_;
 
     protected Screen(Component title) { this.title = title; }
-    public Component getTitle() { return title; }
     public void init(int width, int height) { f_96543_ = width; f_96544_ = height; m_7856_(); }
     /** Screens without widgets lay out nothing. */
     protected void m_7856_() { }
