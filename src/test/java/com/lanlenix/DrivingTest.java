@@ -10,6 +10,7 @@ import com.lanlenix.entity.Lanlenix2Entity;
 import java.util.List;
 import java.util.Set;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -101,6 +102,20 @@ class DrivingTest {
     }
 
     @Test
+    void aVehicleInGearWithoutSpeedPushesNoOne() {
+        Lanlenix2Entity vehicle = world.ride();
+        ServerPlayer bystander = world.mc.join("B");
+        vehicle.setFuel(64);
+        vehicle.setVehicleGear(1);
+        vehicle.m_6034_(0.5, 10, 0.5);
+        bystander.m_6034_(1.5, 10, 0.5);
+        for (int i = 0; i < 5; i++) {
+            world.mc.tick();
+            assertTrue(bystander.m_20184_().f_82480_ <= 0, "pushed up while falling straight down");
+        }
+    }
+
+    @Test
     void gearKeysShiftWithinMinusOneToFive() {
         Lanlenix2Entity vehicle = world.ride();
         world.mc.pressKey(66);
@@ -119,6 +134,7 @@ class DrivingTest {
     @Test
     void headlightKeyLightsTheSectionsAroundTheHeadlightUntilSwitchedOff() {
         Lanlenix2Entity vehicle = world.ride();
+        vehicle.m_6034_(0.5, 0, 14);
         Lanlenix2Entity copy = world.client(vehicle);
         world.mc.pressKey(76);
         world.ticks(3);
@@ -128,6 +144,7 @@ class DrivingTest {
         List<Long> lit = List.copyOf(world.mc.levelRenderer.rebuiltSections);
         assertEquals(8, lit.size());
         assertEquals(8, lit.stream().distinct().count());
+        assertTrue(lit.contains(new BlockPos(0, 0, 1).asLong()), "the headlight's section, past the chunk border");
         world.mc.levelRenderer.rebuiltSections.clear();
         world.mc.pressKey(76);
         world.ticks(3);

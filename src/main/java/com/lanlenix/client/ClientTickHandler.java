@@ -8,6 +8,7 @@ import com.lanlenix.network.OpenCrateMessage;
 import com.lanlenix.network.OpenVehicleInventoryMessage;
 import com.lanlenix.network.ToggleLightMessage;
 
+import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.event.TickEvent;
@@ -30,8 +31,12 @@ public class ClientTickHandler {
             return;
         }
 
-        // Key presses are read only while riding an Lanlenix2Entity.
+        // Key presses are read only while riding an Lanlenix2Entity. Presses made on foot are
+        // consumed here, so they are not all sent on mounting.
         if (!(mc.f_91074_.m_20202_() instanceof Lanlenix2Entity)) {
+            for (KeyMapping key : new KeyMapping[] { KeyBindings.gearUpKey, KeyBindings.gearDownKey,
+                    KeyBindings.openVehicleInventoryKey, KeyBindings.toggleLightKey, KeyBindings.openCrateKey })
+                while (key.m_90859_());
             return;
         }
 

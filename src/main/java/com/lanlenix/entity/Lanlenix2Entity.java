@@ -574,9 +574,9 @@ public class Lanlenix2Entity extends PathfinderMob implements GeoEntity {
 	            
 	            if (hadBarrel) {
 	                ItemStack barrelConFuel = new ItemStack(LanlenixModItems.BARREL.get());
-	                // The removed barrel item stores the vehicle's whole current fuel. Then, with
-	                // the flag cleared, setFuel(getFuel()) re-clamps the vehicle to 64. For
-	                // example, 100 fuel leaves an item holding 100 and a vehicle holding 64.
+	                // The removed barrel item stores only the fuel above 64. Then, with the flag
+	                // cleared, setFuel(getFuel()) re-clamps the vehicle to 64. For example, 100
+	                // fuel leaves an item holding 36 and a vehicle holding 64.
 	                BarrelItem.saveFuelToItem(barrelConFuel, this.getFuel());
 	                
 	                this.setBarrel(false);
@@ -609,9 +609,9 @@ public class Lanlenix2Entity extends PathfinderMob implements GeoEntity {
 	if (!m_9236_().m_5776_() && !sourceentity.m_20159_()) { 
 	    List<Entity> passengers = this.m_20197_();
 
-	    // With a crate and one rider, seat index 1 is unavailable, so the click is refused.
+	    // With a crate and a rider, seat index 1 is unavailable, so the click is refused.
 	    // m_7310_ applies the same rule.
-	    if (hasCrate() && passengers.size() == 1) {
+	    if (hasCrate() && passengers.size() >= 1) {
 	        sourceentity.m_5661_(Component.m_237113_("The right seat is blocked by a crate!"), true);
 	        return InteractionResult.PASS;
 	    }
@@ -686,8 +686,7 @@ public class Lanlenix2Entity extends PathfinderMob implements GeoEntity {
     }
 
     /**
-     * There are at most 3 passengers. With a crate, a second passenger is refused only while
-     * exactly one is aboard.
+     * There are at most 3 passengers. With a crate, no one is taken once a rider is aboard.
      */
     @Override
     public boolean m_7310_(Entity passenger) {
@@ -695,7 +694,7 @@ public class Lanlenix2Entity extends PathfinderMob implements GeoEntity {
 	if (currentPassengers >= 3) {
 	    return false;
 	}
-	if (this.hasCrate() && currentPassengers == 1) {
+	if (this.hasCrate() && currentPassengers >= 1) {
 	    return false;
 	}
 	return true;

@@ -226,7 +226,8 @@ public class VehicleShiftProcedure {
 
 				float impactPower = (float) (speed * gearFactor);
 
-				Vec3 pushDir = currentVel.m_82541_();
+				// Only the horizontal motion gives the push a direction, so falling alone pushes no one.
+				Vec3 pushDir = new Vec3(currentVel.f_82479_, 0, currentVel.f_82481_).m_82541_();
 				if (pushDir.m_82556_() > 0.0001) {
 					target.m_5997_(
 							pushDir.f_82479_ * impactPower * 1.6,

@@ -11,7 +11,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.SectionPos;
 import net.minecraft.util.Mth;
-import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
@@ -118,13 +117,12 @@ public class VehicleDynamicLights implements DynamicLightSource {
             // and tracking clears.
             LongOpenHashSet newPos = new LongOpenHashSet();
             if (light > 0) {
-                ChunkPos entityChunkPos = vehicle.m_146902_();
-                // The X and Z come from the entity's chunk, but Y is the section of the headlight
-                // height.
+                // The walk starts at the section the headlight lies in, which may differ from the
+                // entity's own chunk.
                 BlockPos.MutableBlockPos chunkPos = new BlockPos.MutableBlockPos(
-                        entityChunkPos.f_45578_,
+                        SectionPos.m_235865_(pos.f_82479_),
                         SectionPos.m_235865_(pos.f_82480_),
-                        entityChunkPos.f_45579_);
+                        SectionPos.m_235865_(pos.f_82481_));
                 SodiumDynamicLights.scheduleChunkRebuild(renderer, chunkPos);
                 SodiumDynamicLights.updateTrackedChunks(chunkPos, this.trackedLitChunkPos, newPos);
                 
