@@ -34,8 +34,7 @@ public class ClientTickHandler {
         // Key presses are read only while riding an Lanlenix2Entity. Presses made on foot are
         // consumed here, so they are not all sent on mounting.
         if (!(mc.f_91074_.m_20202_() instanceof Lanlenix2Entity)) {
-            for (KeyMapping key : new KeyMapping[] { KeyBindings.gearUpKey, KeyBindings.gearDownKey,
-                    KeyBindings.openVehicleInventoryKey, KeyBindings.toggleLightKey, KeyBindings.openCrateKey })
+            for (KeyMapping key : KeyBindings.all())
                 while (key.m_90859_());
             return;
         }

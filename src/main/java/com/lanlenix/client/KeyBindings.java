@@ -35,12 +35,14 @@ public class KeyBindings {
     public static final String KEY_OPEN_CRATE = "key.lanlenix.open_crate";
     public static KeyMapping openCrateKey = new KeyMapping(KEY_OPEN_CRATE, InputConstants.Type.KEYSYM, 82, KEY_CATEGORY);
 
+    /** The mod's mappings, in registration order. */
+    static KeyMapping[] all() {
+        return new KeyMapping[] { gearUpKey, gearDownKey, openVehicleInventoryKey, toggleLightKey, openCrateKey };
+    }
+
     @SubscribeEvent
     public static void registerKeyMappings(RegisterKeyMappingsEvent event) {
-        event.register(gearUpKey);
-        event.register(gearDownKey);
-        event.register(openVehicleInventoryKey);
-        event.register(toggleLightKey);
-        event.register(openCrateKey);
+        for (KeyMapping key : all())
+            event.register(key);
     }
 }
