@@ -264,12 +264,7 @@ public class Lanlenix2Entity extends PathfinderMob implements GeoEntity {
 
     @Override
     public boolean m_5829_() {
-        Entity entity = this;
-        Level world = entity.m_9236_();
-        double x = entity.m_20185_();
-        double y = entity.m_20186_();
-        double z = entity.m_20189_();
-        return (boolean) Lanlenix2SolidBoundingBoxConditionProcedure.execute(world, x, y, z);
+        return Lanlenix2SolidBoundingBoxConditionProcedure.execute(m_9236_(), m_20185_(), m_20186_(), m_20189_());
     }
 
     @Override

@@ -36,7 +36,7 @@ public class BarrelItem extends Item implements GeoItem {
     public AnimatableInstanceCache getAnimatableInstanceCache() { return cache; }
 
     @Override
-    public void initializeClient(java.util.function.Consumer<IClientItemExtensions> consumer) {
+    public void initializeClient(Consumer<IClientItemExtensions> consumer) {
         consumer.accept(new IClientItemExtensions() {
             private final BlockEntityWithoutLevelRenderer renderer = new BarrelItemRenderer();
             @Override public BlockEntityWithoutLevelRenderer getCustomRenderer() { return renderer; }

@@ -11,20 +11,11 @@ public class FuelGenerationProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		{
-			Entity _ent = entity;
-			_ent.getPersistentData().m_128347_("FuelEfficiency", 0.003);
-		}
-		{
-			Entity _ent = entity;
-			// Gears -1 to 5 match the seven GEAR_MULTIPLIERS entries in VehicleShiftProcedure.
-			_ent.getPersistentData().m_128347_("MaxVehicleGear", 5);
-		}
-		{
-			Entity _ent = entity;
-			_ent.getPersistentData().m_128347_("MinVehicleGear", -1);
-		}
-		if (entity instanceof Lanlenix2Entity _datEntSetI)
-			_datEntSetI.setVehicleGear((int) (0));
+		entity.getPersistentData().m_128347_("FuelEfficiency", 0.003);
+		// Gears -1 to 5 match the seven GEAR_MULTIPLIERS entries in VehicleShiftProcedure.
+		entity.getPersistentData().m_128347_("MaxVehicleGear", 5);
+		entity.getPersistentData().m_128347_("MinVehicleGear", -1);
+		if (entity instanceof Lanlenix2Entity vehicle)
+			vehicle.setVehicleGear(0);
 	}
 }

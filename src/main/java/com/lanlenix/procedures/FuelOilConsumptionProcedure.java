@@ -11,11 +11,10 @@ public class FuelOilConsumptionProcedure {
 	public static void execute(Entity entity) {
 		if (entity.m_9236_().m_5776_())
 			return;
-		float currentFuel = 0;
 
-		if (entity instanceof Lanlenix2Entity animatable) {
-			currentFuel = (float) animatable.getFuel();
-			int vehicleGear = (int) (float) animatable.getVehicleGear();
+		if (entity instanceof Lanlenix2Entity vehicle) {
+			float currentFuel = vehicle.getFuel();
+			int vehicleGear = vehicle.getVehicleGear();
 
 			if (vehicleGear == 0 || currentFuel <= 0) {
 				return;
@@ -30,7 +29,7 @@ public class FuelOilConsumptionProcedure {
 			if (newFuel < 0) {
 				newFuel = 0;
 			}
-			animatable.setFuel(newFuel);
+			vehicle.setFuel(newFuel);
 		}
 	}
 }

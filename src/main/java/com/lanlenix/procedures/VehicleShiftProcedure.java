@@ -53,8 +53,8 @@ public class VehicleShiftProcedure {
 				strafe = player.f_20900_;
 			}
 
-			int vehicleGear = (int) vehicleEntity.getVehicleGear();
-			float currentAngle = (float) vehicleEntity.getSteeringAngle();
+			int vehicleGear = vehicleEntity.getVehicleGear();
+			float currentAngle = vehicleEntity.getSteeringAngle();
 
 			// Движение
 			Vec3 currentVel = vehicleEntity.m_20184_();

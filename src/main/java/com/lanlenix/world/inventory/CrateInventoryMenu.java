@@ -8,7 +8,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.items.SlotItemHandler;
@@ -24,7 +23,7 @@ public class CrateInventoryMenu extends AbstractContainerMenu {
 
     // Constructor used on SERVER side and common logic
     public CrateInventoryMenu(int id, Inventory playerInv, Lanlenix2Entity vehicle) {
-        super((MenuType) LanlenixModMenus.CRATE_INVENTORY.get(), id);
+        super(LanlenixModMenus.CRATE_INVENTORY.get(), id);
         this.vehicle = vehicle;
 
         int slotSize = 18;
