@@ -15,13 +15,13 @@ public class HealthsystemProcedure {
 
 		// Non-living entities get -1 for every value, so no band below matches and nothing is
 		// emitted.
-		double healthValue = entity instanceof LivingEntity livingStage1 ? livingStage1.m_21233_() : -1;
-		healthValue = healthValue * 0.75;
-		double healthValue2 = entity instanceof LivingEntity livingStage2 ? livingStage2.m_21233_() : -1;
-		healthValue2 = healthValue2 * 0.5;
-		double healthValue3 = entity instanceof LivingEntity livingStage3 ? livingStage3.m_21233_() : -1;
-		healthValue3 = healthValue3 * 0.25;
-		double healthValue4 = entity instanceof LivingEntity livingHealth ? livingHealth.m_21223_() : -1;
+		double threeQuarterHealth = entity instanceof LivingEntity living ? living.m_21233_() : -1;
+		threeQuarterHealth = threeQuarterHealth * 0.75;
+		double halfHealth = entity instanceof LivingEntity living ? living.m_21233_() : -1;
+		halfHealth = halfHealth * 0.5;
+		double quarterHealth = entity instanceof LivingEntity living ? living.m_21233_() : -1;
+		quarterHealth = quarterHealth * 0.25;
+		double health = entity instanceof LivingEntity living ? living.m_21223_() : -1;
 
 		// Particles are only spawned when m_5776_() is true.
 		if (!world.m_5776_())
@@ -48,16 +48,16 @@ public class HealthsystemProcedure {
 
 			// With max health 40: health in (20,30] emits one particle type, (10,20] adds a 25%
 			// chance of a second, and (0,10] emits all three. Above 30, nothing is emitted.
-			if (healthValue4 > healthValue2 && healthValue4 <= healthValue) {
+			if (health > halfHealth && health <= threeQuarterHealth) {
 				world.m_7106_(ParticleTypes.f_123762_, posX, posY, posZ, 0.0, 0.05, 0.0);
 
-			} else if (healthValue4 > healthValue3 && healthValue4 <= healthValue2) {
+			} else if (health > quarterHealth && health <= halfHealth) {
 				world.m_7106_(ParticleTypes.f_123762_, posX, posY, posZ, 0.0, 0.05, 0.0);
 				if (Math.random() < 0.25) {
 					world.m_7106_(ParticleTypes.f_123744_, posX, posY, posZ, 0.0, 0.03, 0.0);
 				}
 
-			} else if (healthValue4 > 0 && healthValue4 <= healthValue3) {
+			} else if (health > 0 && health <= quarterHealth) {
 				world.m_7106_(ParticleTypes.f_123762_, posX, posY, posZ, 0.0, 0.05, 0.0);
 				world.m_7106_(ParticleTypes.f_123744_, posX, posY, posZ, 0.0, 0.03, 0.0);
 				world.m_7106_(ParticleTypes.f_123777_, posX, posY, posZ, 0.0, 0.01, 0.0);
