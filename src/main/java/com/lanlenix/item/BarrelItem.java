@@ -1,6 +1,7 @@
 package com.lanlenix.item;
 
 import com.lanlenix.client.renderer.item.BarrelItemRenderer;
+import com.lanlenix.entity.Lanlenix2Entity;
 
 import java.util.function.Consumer;
 
@@ -50,7 +51,7 @@ public class BarrelItem extends Item implements GeoItem {
         CompoundTag nbt = barrelStack.m_41784_();
 
         // guardamos el fuel que sobrepasa 64
-        float fuelInBarrel = Math.max(0, currentVehicleFuel - 64);
+        float fuelInBarrel = Math.max(0, currentVehicleFuel - Lanlenix2Entity.MAX_FUEL);
         // The key must stay "BarrelFuel" to match loadFuelFromItem.
         nbt.m_128350_("BarrelFuel", fuelInBarrel);
     }

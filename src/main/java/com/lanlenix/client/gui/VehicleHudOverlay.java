@@ -31,7 +31,7 @@ public class VehicleHudOverlay {
         float fuel = lanlenix.getFuel();
         // Fuel percentages use 64 as the 100% baseline. For example, 32 fuel shows 50%, and the
         // value is clamped to 0–200.
-        float maxFuel = 64.0F;
+        float maxFuel = Lanlenix2Entity.MAX_FUEL;
         float fuelPercentage = (fuel / maxFuel) * 100.0F;
         fuelPercentage = Math.max(0, Math.min(200, fuelPercentage));
 
